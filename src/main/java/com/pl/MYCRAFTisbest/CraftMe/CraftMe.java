@@ -131,12 +131,10 @@ public class CraftMe extends JavaPlugin implements Listener {
 		Metrics metrics = null;
 		try {
 			metrics = new Metrics(this);
+			metrics.start();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		// start() is called on whatever the constructor left in metrics. The IOException branch
-		// above only prints the trace.
-		metrics.start();
 		// Recipes are registered after the config block, so on a first start they read the
 		// defaults that were just saved.
 		loadRecipes();
@@ -356,7 +354,7 @@ public class CraftMe extends JavaPlugin implements Listener {
 		}
 
 		if (getConfig().getBoolean("MUSIC_Blocks", true)) {
-			ItemStack redItem = new ItemStack(RECORD_4, 1);
+			ItemStack redItem = new ItemStack(RECORD_3, 1);
 			ShapedRecipe red = new ShapedRecipe(redItem);
 			red.shape(new String[] { "IOI", "OWO", "IOI" });
 			red.setIngredient('O', OBSIDIAN);
@@ -397,8 +395,7 @@ public class CraftMe extends JavaPlugin implements Listener {
 		}
 
 		if (getConfig().getBoolean("MOB_Skeleton", true)) {
-			// The egg data here equals MOB_Pig's, so both recipes give the same egg.
-			ItemStack skeletonItem = new ItemStack(MONSTER_EGG, 1, (short) 0, (byte) 0x5A);
+			ItemStack skeletonItem = new ItemStack(MONSTER_EGG, 1, (short) 0, (byte) 0x33);
 			ShapedRecipe skeleton = new ShapedRecipe(skeletonItem);
 			skeleton.shape(new String[] { " H ", "WBA", " B " });
 			skeleton.setIngredient('H', SKULL_ITEM);
