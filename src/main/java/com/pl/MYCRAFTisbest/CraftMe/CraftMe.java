@@ -155,18 +155,18 @@ public class CraftMe extends JavaPlugin implements Listener {
 	}
 	
 	// Builds a player head (skull data 3) whose SkullOwner tag is the given name
-	public ItemStack setOwner(ItemStack iitem, String NBTString) {
+	public ItemStack setOwner(ItemStack item, String owner) {
 		CraftItemStack head = null;
 		// The first CraftItemStack is replaced on the next line, so the returned head carries none
 		// of the passed stack's data.
-		head = new CraftItemStack(iitem);
+		head = new CraftItemStack(item);
 		head = new CraftItemStack(Material.SKULL_ITEM, 1);
 		head.setDurability((short) 3);
 		// A fresh compound replaces any tag the handle already had, so SkullOwner is the only
 		// entry on the returned item.
 		NBTTagCompound tag = new NBTTagCompound();
 		// The NBTTagString is given the same name as the key it is stored under.
-		tag.set("SkullOwner", new NBTTagString("SkullOwner", NBTString));
+		tag.set("SkullOwner", new NBTTagString("SkullOwner", owner));
 		head.getHandle().setTag(tag);
 		return head;
 	}
@@ -653,9 +653,9 @@ public class CraftMe extends JavaPlugin implements Listener {
 		// Trip_Wire gets no entry in the generated defaults, so this recipe follows the fallback
 		// unless the key is added to the file by hand.
 		if (getConfig().getBoolean("Trip_Wire", true)) {
-			ShapelessRecipe rWire = new ShapelessRecipe(new ItemStack(TRIPWIRE, 1));
-			rWire.addIngredient(STRING);
-			this.getServer().addRecipe(rWire);
+			ShapelessRecipe tripWire = new ShapelessRecipe(new ItemStack(TRIPWIRE, 1));
+			tripWire.addIngredient(STRING);
+			this.getServer().addRecipe(tripWire);
 		}
 		
 		// The minecart recipes go from 2 up to 8 carts, each returning as many carts as went in.
