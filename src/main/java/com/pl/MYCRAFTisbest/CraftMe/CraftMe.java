@@ -128,9 +128,8 @@ public class CraftMe extends JavaPlugin implements Listener {
 		} catch (ClassCastException ex) {
 			
 		}
-		Metrics metrics = null;
 		try {
-			metrics = new Metrics(this);
+			Metrics metrics = new Metrics(this);
 			metrics.start();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -156,10 +155,9 @@ public class CraftMe extends JavaPlugin implements Listener {
 	
 	// Builds a player head (skull data 3) whose SkullOwner tag is the given name
 	public ItemStack setOwner(ItemStack item, String owner) {
-		CraftItemStack head = null;
 		// The first CraftItemStack is replaced on the next line, so the returned head carries none
 		// of the passed stack's data.
-		head = new CraftItemStack(item);
+		CraftItemStack head = new CraftItemStack(item);
 		head = new CraftItemStack(Material.SKULL_ITEM, 1);
 		head.setDurability((short) 3);
 		// A fresh compound replaces any tag the handle already had, so SkullOwner is the only
@@ -460,7 +458,7 @@ public class CraftMe extends JavaPlugin implements Listener {
 		if (getConfig().getBoolean("Emerald_Ore(alt)", true)) {
 			// The chained form works because addIngredient returns the recipe. Two emeralds plus
 			// stone give 1 ore, against 1 emerald plus stone for the base recipe.
-			ShapelessRecipe eOre2 = new ShapelessRecipe(new ItemStack(EMERALD_ORE, 1)); (eOre2).addIngredient(STONE).addIngredient(EMERALD).addIngredient(EMERALD);
+			ShapelessRecipe eOre2 = new ShapelessRecipe(new ItemStack(EMERALD_ORE, 1)); eOre2.addIngredient(STONE).addIngredient(EMERALD).addIngredient(EMERALD);
 				this.getServer().addRecipe(eOre2); 
 		}
 
